@@ -69,6 +69,7 @@ public class MainActivity extends AppCompatActivity  implements MoPubInterstitia
         moPubView = (MoPubView) findViewById(R.id.banner_container);
         moPubView.setAdUnitId(AdsSingleton.getInstance().getBannerMopub());
         moPubView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
+        moPubView.setBannerAdListener(this);
         moPubView.loadAd();
 
         LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);

@@ -65,14 +65,15 @@ public class RecyclerViewList extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if(AdsManager.interstitialCounter<=0)
                         AdsManager.interstitialCounter=1;
                     // The ad shows on taps where intersCounterlocal is a multiple of
-                    // interstitialCounter, for example 0, 3 and 6 when the counter is 3. Other
-                    // taps only advance the count.
+                    // interstitialCounter, for example 0, 3 and 6 when the counter is 3, and the
+                    // text follows it. Other taps advance the count and show the text at once.
                     if (AdsManager.intersCounterlocal % AdsManager.interstitialCounter == 0 ) {
                         AdsManager.intersCounterlocal++;
                         AdsManager.getInstance().showMopubInterstitial(context,"Main_Menu",desc);
                     }
                     else{
                         AdsManager.intersCounterlocal++;
+                        context.onInterstitialClosed();
                     }
                 }
             });

@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network (an ad service, not rebuilt).
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onError(Ad ad, AdError adError);
+    void onAdLoaded(Ad ad);
+}

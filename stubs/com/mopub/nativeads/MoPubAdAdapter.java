@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK (an ad service, not rebuilt).
+package com.mopub.nativeads;
+
+public class MoPubAdAdapter {
+}
