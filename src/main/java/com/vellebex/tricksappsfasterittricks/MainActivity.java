@@ -127,9 +127,10 @@ public class MainActivity extends AppCompatActivity  implements MoPubInterstitia
 
     @Override
     protected void onDestroy() {
-        // Releases the shared AdsManager native and banner ads and this screen's interstitial.
+        // Releases the shared AdsManager native and banner ads and this screen's banner and interstitial.
         AdsManager.getInstance().destroyNativeAd();
         AdsManager.getInstance().destroyBannerAd();
+        moPubView.destroy();
         mInterstitial.destroy();
         super.onDestroy();
     }

@@ -132,6 +132,11 @@ public class SplashScreen extends AppCompatActivity {
         });
         requestQueue.add(jsonObjectRequest);
     }
+    @Override
+    protected void onStop() {
+        requestQueue.stop();
+        super.onStop();
+    }
     RequestQueue requestQueue;
     SharedPreferences sharedpreferences;
     @Override

@@ -56,6 +56,7 @@ public class HomeScreenTest {
         assertEquals(ListScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
         assertNull(AdsManager.getInstance().nativeAd);
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.banner_container)).getChildCount());
     }
 
     @Test
