@@ -62,11 +62,11 @@ public class MainActivity extends AppCompatActivity  implements MoPubInterstitia
 
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(getApplicationContext());
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
         // The banner ad unit comes from AdsSingleton, which SplashScreen fills through loadData
         // before it starts this screen.
-        moPubView = (MoPubView) findViewById(R.id.banner_container);
+        moPubView = findViewById(R.id.banner_container);
         moPubView.setAdUnitId(AdsSingleton.getInstance().getBannerMopub());
         moPubView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         moPubView.setBannerAdListener(this);

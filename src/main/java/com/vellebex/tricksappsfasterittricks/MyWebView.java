@@ -11,7 +11,7 @@ public class MyWebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_web_view);
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // Loads the privacylink string resource, not the privacyPolicy value that MainActivity
         // reads from preferences.
         webView.loadUrl(getApplicationContext().getResources().getString(R.string.privacylink));

@@ -103,7 +103,7 @@ public class RecyclerViewList extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MYViewHolder(View itemView) {
             super(itemView);
-            btnTitle = (TextView) itemView.findViewById(R.id.btn_title);
+            btnTitle = itemView.findViewById(R.id.btn_title);
 
         }
     }

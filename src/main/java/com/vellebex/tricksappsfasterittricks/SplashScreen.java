@@ -172,7 +172,7 @@ public class SplashScreen extends AppCompatActivity {
             public void onInitializationFinished() {
             }
         });
-        txtApp = (TextView)findViewById(R.id.txt_appName);
+        txtApp = findViewById(R.id.txt_appName);
         // Shows the appName saved by an earlier run's fetch. The fetch in onStart finishes after
         // this, so the title stays blank until one fetch has succeeded.
         SharedPreferences sp = getSharedPreferences("App_Data", MODE_PRIVATE);
