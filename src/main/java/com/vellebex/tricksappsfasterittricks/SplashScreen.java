@@ -99,7 +99,6 @@ public class SplashScreen extends AppCompatActivity {
                             Intent intent = new Intent(SplashScreen.this, MainActivity.class);
                             startActivity(intent);
                             finish();
-                            finish();
                         }
                     }, 2000);
                 } catch (JSONException e) {
@@ -109,7 +108,6 @@ public class SplashScreen extends AppCompatActivity {
                         public void run() {
                             Intent intent = new Intent(SplashScreen.this,MainActivity.class);
                             startActivity(intent);
-                            finish();
                             finish();
                         }
                     },2000);
@@ -124,7 +122,6 @@ public class SplashScreen extends AppCompatActivity {
                     public void run() {
                         Intent intent = new Intent(SplashScreen.this, MainActivity.class);
                         startActivity(intent);
-                        finish();
                         finish();
                     }
                 }, 2000);
