@@ -149,8 +149,7 @@ public class SplashScreen extends AppCompatActivity {
         AdColony.configure(this, new AdColonyAppOptions(), app_id, ads);
         // MoPub is initialized with the banner ad unit id. The InMobi and AdColony adapters get
         // their settings as string maps.
-        SdkConfiguration.Builder configBuilder = null;
-        configBuilder = new SdkConfiguration.Builder(AdsSingleton.getInstance().getBannerMopub());
+        SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdsSingleton.getInstance().getBannerMopub());
         Map<String, String> inmobiConfig = new HashMap<>();
         // Network specific:
         inmobiConfig.put("accountid", AdsSingleton.getInstance().getInMobiAccountID());
