@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list of tricks. RecyclerViewList sets getDesc on a tap, and onInterstitialClosed shows it.
+ * The list of tricks. RecyclerViewList sets desc on a tap, and onInterstitialClosed shows it.
  */
 public class ListScreen extends AppCompatActivity implements MyAdsListner {
-    public String getDesc;
+    public String desc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class ListScreen extends AppCompatActivity implements MyAdsListner {
 
     @Override
     public void onInterstitialClosed() {
-        new AlertDialog.Builder(this).setMessage(getDesc).setPositiveButton(android.R.string.ok, null).show();
+        new AlertDialog.Builder(this).setMessage(desc).setPositiveButton(android.R.string.ok, null).show();
     }
 
     @Override

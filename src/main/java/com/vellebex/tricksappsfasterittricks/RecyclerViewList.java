@@ -59,7 +59,7 @@ public class RecyclerViewList extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     // Stores desc on ListScreen before the ad step, so the value is already set
                     // when that step finishes.
-                    context.getDesc=desc;
+                    context.desc=desc;
                     // A counter of zero or below is raised to 1 so the modulo below cannot divide
                     // by zero. With 1, every tap shows the interstitial.
                     if(AdsManager.interstitialCounter<=0)
